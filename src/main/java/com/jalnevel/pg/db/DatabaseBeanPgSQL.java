@@ -680,7 +680,7 @@ public class DatabaseBeanPgSQL {
 				+ "join transaction_groups tg1 on tg1.portfolio_id=p1.portfolio_id "
 				+ "join transactions t1 on t1.transaction_group_id=tg1.transaction_group_id, "
 				+ "wells w1 "
-				+ " where u.user_id=?) ORDER BY 1");
+				+ " where u1.user_id=?) ORDER BY 1");
 		pstmt.setInt(1, userId);
 		pstmt.setInt(2, userId);
 		ResultSet rs = pstmt.executeQuery();
@@ -707,11 +707,12 @@ public class DatabaseBeanPgSQL {
 							+ "join portfolios p1 on p1.user_id=u1.user_id "
 							+ "join transactions t1 on t1.portfolio_id=p1.portfolio_id, "
 							+ "wells w1 "
-							+ "where u.user_id=?) ORDER BY 1");
+							+ "where u1.user_id=?) ORDER BY 1");
 			pstmt.setInt(1, userId);
 			pstmt.setInt(2, userId);
 			rs = pstmt.executeQuery();
-		}
+		} else
+			wells.add(createWell(rs));
 
 		while (rs.next()) {
 			logger.info("Adding well data...");
@@ -868,7 +869,7 @@ public class DatabaseBeanPgSQL {
 						+ "w.reserveTypeCode from formations f join drilling_target dt on dt.formationid=f.formationid "
 						+ "join wells w on w.well_id=dt.well_id "
 						+ "join well_production wp on w.well_id = wp.well_id "
-						+ " where f.formationid=? group by w.well_id, w.api, w.name, w.intangiblePercentage, w.latLong, w.drillingCost, "
+						+ " where f.formationid=? group by w.well_id, w.api, w.name, w.intangiblePercentage, w.drillingCost, "
 						+ "w.completionCost, w.recompletionCost, w.abandonmentCost, w.operatorID, w.country, w.state, w.basin, "
 						+ "w.section, w.township, w.countyParish, w.measuredDepth, w.trueVerticalDepth, w.fluidType, w.drillType, "
 						+ "w.upperPerforation, w.lowerPerforation, w.perforatedIntervalLength, w.horizontalLength, w.selfCorrect, "
@@ -1642,8 +1643,8 @@ return typeCurves;
 		int operatorId = -1;
 		try {
 			PreparedStatement pstmt = getConnection().prepareStatement("INSERT INTO public.operator"
-					+ "(operatorid, reportedoperator, alias) "
-					+ "VALUES (?, ?, ?)");
+					+ "(reportedoperator, alias) "
+					+ "VALUES (?, ?) RETURNING operatorid");
 			pstmt.setString(1, operator.getReportedOperator());
 			pstmt.setString(2, operator.getAlias());
 			pstmt.execute();
