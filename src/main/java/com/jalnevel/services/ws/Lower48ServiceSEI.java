@@ -10,6 +10,7 @@ import javax.ws.rs.POST;
 import javax.ws.rs.PUT;
 import javax.ws.rs.Path;
 import javax.ws.rs.PathParam;
+import javax.ws.rs.QueryParam;
 
 import org.apache.cxf.rs.security.cors.CrossOriginResourceSharing;
 
@@ -34,22 +35,22 @@ public interface Lower48ServiceSEI{
 	@GET
 	@CrossOriginResourceSharing(allowAllOrigins = true)
 	@Path("/user")
-	public String getUserById(@PathParam("user_id") int userId);
+	public String getUserById(@QueryParam("user_id") int userId);
 
 	@GET
 	@CrossOriginResourceSharing(allowAllOrigins = true)
 	@Path("/userByName")
-	public String getUserByName(@PathParam("name") String name, @PathParam("last") String last);
+	public String getUserByName(@QueryParam("name") String name, @QueryParam("last") String last);
 
 	@GET
 	@CrossOriginResourceSharing(allowAllOrigins = true)
 	@Path("/billingInfoByUser")
-	public String getBillingInfoByUser(@PathParam("name") String name, @PathParam("last") String last);
+	public String getBillingInfoByUser(@QueryParam("name") String name, @QueryParam("last") String last);
 	
 	@GET
 	@CrossOriginResourceSharing(allowAllOrigins = true)
 	@Path("/billingInfoByUserId")
-	public String getBillingInfoByUserId(@PathParam("userId") String userId);
+	public String getBillingInfoByUserId(@QueryParam("userId") String userId);
 	
 	@GET
 	@CrossOriginResourceSharing(allowAllOrigins = true)
@@ -64,7 +65,7 @@ public interface Lower48ServiceSEI{
 	@GET
 	@CrossOriginResourceSharing(allowAllOrigins = true)
 	@Path("/datafeedProvidersByUserId")
-	public String getDatafeedProvidersByUserId(@PathParam("userId") String userId);
+	public String getDatafeedProvidersByUserId(@QueryParam("userId") String userId);
 	
 	@GET
 	@CrossOriginResourceSharing(allowAllOrigins = true)
@@ -74,8 +75,8 @@ public interface Lower48ServiceSEI{
 	@POST
 	@CrossOriginResourceSharing(allowAllOrigins = true)
 	@Path("/address")
-	public int addAddress(@PathParam("address") String address, @PathParam("number") String number, 
-			@PathParam("city") String city, @PathParam("state") int state, @PathParam("zipcode") String zipcode);
+	public int addAddress(@FormParam("address") String address, @FormParam("number") String number, 
+			@FormParam("city") String city, @FormParam("state") int state, @FormParam("zipcode") String zipcode);
 	
 	@POST
 	@CrossOriginResourceSharing(allowAllOrigins = true)
