@@ -6,6 +6,7 @@ set -euo pipefail
 cd "$(dirname "$0")"
 karaf=target/apache-karaf-4.4.10
 mvn -B -q install -DskipTests
+rm -rf "$karaf" # a fresh Karaf, so that it takes the bundle just built
 mvn -B -q org.apache.maven.plugins:maven-dependency-plugin:3.6.1:unpack -Dmdep.overWriteReleases=true \
 	-Dartifact=org.apache.karaf:apache-karaf:4.4.10:tar.gz -DoutputDirectory=target
 cat > "$karaf/etc/com.jalnevel.lower48.cfg" <<CFG

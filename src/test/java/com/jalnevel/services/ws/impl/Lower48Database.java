@@ -27,7 +27,7 @@ public class Lower48Database {
 		PGSimpleDataSource dataSource = new PGSimpleDataSource();
 		dataSource.setServerNames(new String[] { System.getProperty("db.host", "localhost") });
 		dataSource.setPortNumbers(new int[] { Integer.parseInt(System.getProperty("db.port", "5432")) });
-		dataSource.setDatabaseName(System.getProperty("db.name", "lower48"));
+		dataSource.setDatabaseName(System.getProperty("db.name", "lower48_test"));
 		dataSource.setUser(System.getProperty("db.user", "lower48"));
 		dataSource.setPassword(System.getProperty("db.password", "lower48"));
 		try (Connection conn = dataSource.getConnection(); Statement sta = conn.createStatement();
