@@ -40,6 +40,17 @@ CREATE TABLE users (
 	plan_id integer
 );
 
+CREATE TABLE datafeed_providers (
+	datafeed_provider_id serial PRIMARY KEY,
+	name text
+);
+
+CREATE TABLE user_datafeed_providers (
+	user_id integer,
+	datafeed_provider_id integer,
+	PRIMARY KEY (user_id, datafeed_provider_id)
+);
+
 CREATE TABLE portfolios (
 	portfolio_id serial PRIMARY KEY,
 	user_id integer,

@@ -2,6 +2,7 @@ package com.jalnevel.pg.db;
 
 import com.jalnevel.pg.db.pdo.Address;
 import com.jalnevel.pg.db.pdo.Corporation;
+import com.jalnevel.pg.db.pdo.DatafeedProvider;
 import com.jalnevel.pg.db.pdo.DrillEventType;
 import com.jalnevel.pg.db.pdo.DrillingTarget;
 import com.jalnevel.pg.db.pdo.Formation;
@@ -374,6 +375,35 @@ public class DatabaseBeanPgSQL {
 	return corporations;
 }
 	//</TODO> ----- CORPORATIONS TABLE -----
+
+	//<TODO> ----- DATAFEED_PROVIDERS TABLE -----
+	public ArrayList<DatafeedProvider> getDatafeedProviders(){
+		logger.info("===> Lower48:PostgressModel:getDatafeedProviders. <===");
+		return getDatafeedProviders("SELECT datafeed_provider_id, name from public.datafeed_providers ORDER BY 1", null);
+	}
+
+	public ArrayList<DatafeedProvider> getDatafeedProvidersByUserId(int userId){
+		logger.info("===> Lower48:PostgressModel:getDatafeedProvidersByUserId:" + userId + " <===");
+		return getDatafeedProviders("SELECT dp.datafeed_provider_id, dp.name from public.datafeed_providers dp "
+				+ "JOIN public.user_datafeed_providers udp ON udp.datafeed_provider_id=dp.datafeed_provider_id WHERE udp.user_id=? ORDER BY 1", userId);
+	}
+
+	private ArrayList<DatafeedProvider> getDatafeedProviders(String query, Integer userId){
+		ArrayList<DatafeedProvider> providers = new ArrayList<DatafeedProvider>();
+		try{
+			PreparedStatement pstmt = getConnection().prepareStatement(query);
+			if (userId != null) pstmt.setInt(1, userId);
+			ResultSet rs =  pstmt.executeQuery();
+			
+			while(rs.next()) providers.add(new DatafeedProvider(rs.getInt("datafeed_provider_id"), rs.getString("name")));
+			rs.close();
+			pstmt.close();
+	}catch(SQLException e){
+		logger.info("An Exception has ocurred in the [getDatafeedProviders] method: " + e.getMessage(), e);
+	}
+	return providers;
+}
+	//</TODO> ----- DATAFEED_PROVIDERS TABLE -----
 
 	
 	

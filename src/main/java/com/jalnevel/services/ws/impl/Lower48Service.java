@@ -103,32 +103,59 @@ public class Lower48Service implements Lower48ServiceSEI{
 
 	@Override
 	public String getBillingInfoByUser(String name, String last) {
-		return null;
+		logger.info("===> Lower48Service:getBillingInfoByUser");
+		try {
+			return this.billingInfo(this.dbConnector.getUserByName(name, last), "name: " + name + " " + last);
+		} catch (SQLException sqle) {
+			String errorMessage = "An error has occurred in Lower48Service::getBillingInfoByUser() " + sqle.getMessage() + ".";
+			logger.error(errorMessage, sqle);
+			return this.prettyJsonResponse(new JsonMessage("error", errorMessage));
+		}
 	}
 
 	@Override
 	public String getBillingInfoByUserId(String user_id) {
-		return null;
+		logger.info("===> Lower48Service:getBillingInfoByUserId");
+		try {
+			return this.billingInfo(this.dbConnector.getUser(Integer.parseInt(user_id)), "id: " + user_id);
+		} catch (SQLException sqle) {
+			String errorMessage = "An error has occurred in Lower48Service::getBillingInfoByUserId() " + sqle.getMessage() + ".";
+			logger.error(errorMessage, sqle);
+			return this.prettyJsonResponse(new JsonMessage("error", errorMessage));
+		}
+	}
+
+	private String billingInfo(User user, String userKey) {
+		if (user == null) {
+			String errorMessage = "Entity of User with " + userKey + " does not exist!!";
+			logger.error(errorMessage);
+			return this.prettyJsonResponse(new JsonMessage("error", errorMessage));
+		}
+		return this.prettyJsonResponse(user.getPlan());
 	}
 
 	@Override
 	public String getCorporations() {
-		return null;
+		logger.info("===> Lower48Service:getCorporations");
+		return this.prettyJsonResponse(this.dbConnector.getCorporations());
 	}
 
 	@Override
 	public String getDatafeedProviders() {
-		return null;
+		logger.info("===> Lower48Service:getDatafeedProviders");
+		return this.prettyJsonResponse(this.dbConnector.getDatafeedProviders());
 	}
 
 	@Override
 	public String getDatafeedProvidersByUserId(String user_id) {
-		return null;
+		logger.info("===> Lower48Service:getDatafeedProvidersByUserId");
+		return this.prettyJsonResponse(this.dbConnector.getDatafeedProvidersByUserId(Integer.parseInt(user_id)));
 	}
 
 	@Override
 	public String getsubscriptionPlans() {
-		return null;
+		logger.info("===> Lower48Service:getsubscriptionPlans");
+		return this.prettyJsonResponse(this.dbConnector.getPlans());
 	}
 
 	@Override
@@ -339,7 +366,14 @@ public class Lower48Service implements Lower48ServiceSEI{
 
 	@Override
 	public String getWellList(String wellList) {
-		return null;
+		logger.info("===> Lower48Service:getWellList");
+		try {
+			Integer[] wellIds = Arrays.stream(wellList.split(",")).map(String::trim).map(Integer::valueOf).toArray(Integer[]::new);
+			return this.prettyJsonResponse(this.dbConnector.getWellsList(this.dbConnector.getConnection().createArrayOf("int4", wellIds)));
+		} catch (SQLException sqle) {
+			logger.error("An error has occurred in Lower48Service::getWellList() " + sqle.getMessage() + ".", sqle);
+			return "An error has occurred in Lower48Service::getWellList() " + sqle.getMessage() + ".";
+		}
 	}
 
 	@Override

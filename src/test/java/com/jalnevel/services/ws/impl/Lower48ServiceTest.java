@@ -128,6 +128,44 @@ public class Lower48ServiceTest {
 		assertTrue(service.getUserByName("John", "Smith").contains("userId=" + userId));
 	}
 
+	@Test
+	public void givesTheBillingInformationOfAUserByName() throws Exception {
+		addUser();
+		JsonNode plan = json(service.getBillingInfoByUser("John", "Smith"));
+		assertEquals("Gold", plan.get("description").asText());
+		assertEquals(99.5, plan.get("cost").asDouble(), 0);
+		assertEquals(10, plan.get("discount").asDouble(), 0);
+	}
+
+	@Test
+	public void givesTheBillingInformationOfAUserByIdAndRefusesAnUnknownUser() throws Exception {
+		int userId = addUser();
+		assertEquals("Gold", json(service.getBillingInfoByUserId(String.valueOf(userId))).get("description").asText());
+		assertEquals("error", type(service.getBillingInfoByUserId(String.valueOf(userId + 1))));
+		assertEquals("error", type(service.getBillingInfoByUser("John", "Nobody")));
+	}
+
+	@Test
+	public void listsCorporations() throws Exception {
+		assertEquals("Lone Star Energy", json(service.getCorporations()).get(0).get("corporationName").asText());
+	}
+
+	@Test
+	public void listsSubscriptionPlans() throws Exception {
+		assertEquals(99.5, json(service.getsubscriptionPlans()).get(0).get("cost").asDouble(), 0);
+	}
+
+	@Test
+	public void listsDatafeedProvidersAllAndOfAUser() throws Exception {
+		sql("INSERT INTO datafeed_providers (name) VALUES ('DrillingInfo'), ('FracFocus'), ('State Commission');"
+				+ "INSERT INTO user_datafeed_providers (user_id, datafeed_provider_id) VALUES (1, 3), (1, 2), (2, 1)");
+		assertEquals(3, json(service.getDatafeedProviders()).size());
+		JsonNode mine = json(service.getDatafeedProvidersByUserId("1"));
+		assertEquals(2, mine.size());
+		assertEquals("FracFocus", mine.get(0).get("name").asText());
+		assertEquals("State Commission", mine.get(1).get("name").asText());
+	}
+
 	// ---------------- Wells ----------------
 
 	@Test
@@ -183,6 +221,13 @@ public class Lower48ServiceTest {
 		addWell("A");
 		addWell("B");
 		assertEquals(List.of("A", "B"), wellNames(service.getWells()));
+	}
+
+	@Test
+	public void findsWellsFromAListOfIds() throws Exception {
+		int a = addWell("A"), b = addWell("B"), c = addWell("C");
+		assertEquals(List.of("A", "C"), wellNames(service.getWellList(c + ", " + a)));
+		assertEquals(List.of("B"), wellNames(service.getWellList(String.valueOf(b))));
 	}
 
 	@Test
