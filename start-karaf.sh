@@ -6,6 +6,11 @@ set -euo pipefail
 cd "$(dirname "$0")"
 karaf=target/apache-karaf-4.4.10
 mvn -B -q install -DskipTests
+if "$karaf/bin/status" >/dev/null 2>&1; then # one started here before: stop it, and wait until it has gone
+	pid=$(sed -n 's/^item.0.pid = //p' "$karaf/instances/instance.properties")
+	"$karaf/bin/stop" 2>/dev/null
+	while kill -0 "$pid" 2>/dev/null; do sleep 1; done
+fi
 rm -rf "$karaf" # a fresh Karaf, so that it takes the bundle just built
 mvn -B -q org.apache.maven.plugins:maven-dependency-plugin:3.6.1:unpack -Dmdep.overWriteReleases=true \
 	-Dartifact=org.apache.karaf:apache-karaf:4.4.10:tar.gz -DoutputDirectory=target
