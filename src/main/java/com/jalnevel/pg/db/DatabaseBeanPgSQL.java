@@ -105,6 +105,8 @@ public class DatabaseBeanPgSQL {
 				logger.info("===> Lower48:PostgressModel:getUsers. Adding user to List.<===");
 				users.add(userTemp);
 			}
+			rs.close();
+			sta.close();
 		} catch (SQLException e) {
 			logger.error("An Exception has ocurred in the [getUsers] method."+ e.getMessage(), e);
 		}
@@ -130,9 +132,10 @@ public class DatabaseBeanPgSQL {
 			pstmt.setInt(10, planId);
 			pstmt.setInt(11, userId);
 			pstmt.executeUpdate();
-		
+			pstmt.close();
 		} catch (SQLException e) {
-			logger.info("An Exception has ocurred in the [updateUser] method." + e.getMessage(), e);
+			logger.error("An Exception has ocurred in the [updateUser] method." + e.getMessage(), e);
+			throw e;
 		}
 	}
 
@@ -156,9 +159,12 @@ public class DatabaseBeanPgSQL {
 						null,
 						null);
 
+				user.setAddress(getAddressById(rs.getInt("address_id")));
 				user.setCorporation(getCorporationById(rs.getInt("corporation_id")));
 				user.setPlan(getPlanById(rs.getInt("plan_id")));
 				}
+			rs.close();
+			pstmt.close();
 	
 		} catch (SQLException e) {
 			logger.info("An Exception has ocurred in the [getUser] method." + e.getMessage(),e);
@@ -193,6 +199,8 @@ public class DatabaseBeanPgSQL {
 				user.setCorporation(getCorporationById(rs.getInt("corporation_id")));
 				user.setPlan(getPlanById(rs.getInt("plan_id")));
 			}
+			rs.close();
+			pstmt.close();
 	
 		} catch (SQLException e) {
 			logger.info("An Exception has ocurred in the [getUser] method." + e.getMessage(),e);
@@ -696,7 +704,7 @@ public class DatabaseBeanPgSQL {
 		List<Well> wells = new ArrayList<Well>();;
 	try {
 		PreparedStatement pstmt;
-		pstmt = getConnection().prepareStatement("select w.well_id, w.api, w.name, w.intangiblePercentage, w.latLong, w.drillingCost, w.completionCost, w.recompletionCost, w.abandonmentCost, w.operatorID, "
+		pstmt = getConnection().prepareStatement("select distinct on (w.well_id) w.well_id, w.api, w.name, w.intangiblePercentage, w.latLong, w.drillingCost, w.completionCost, w.recompletionCost, w.abandonmentCost, w.operatorID, "
 				+ "w.country, w.state, w.basin, w.section, w.township, w.countyParish, w.measuredDepth, w.trueVerticalDepth, w.fluidType, w.drillType, w.upperPerforation, "
 				+ "w.lowerPerforation, w.perforatedIntervalLength, w.horizontalLength, w.selfCorrect, w.reserveTypeCode "
 				+ "from users u "
@@ -725,7 +733,7 @@ public class DatabaseBeanPgSQL {
 			pstmt.close();
 			logger.info("--------> There is no wells with transaction_groups defined for this user, searching directly from transactions <---------");
 			pstmt = getConnection().prepareStatement(
-					"SELECT w.well_id, w.api, w.name, w.intangiblePercentage, w.latLong, w.drillingCost, w.completionCost, w.recompletionCost, w.abandonmentCost, w.operatorID, "
+					"SELECT distinct on (w.well_id) w.well_id, w.api, w.name, w.intangiblePercentage, w.latLong, w.drillingCost, w.completionCost, w.recompletionCost, w.abandonmentCost, w.operatorID, "
 							+ "w.country, w.state, w.basin, w.section, w.township, w.countyParish, w.measuredDepth, w.trueVerticalDepth, w.fluidType, w.drillType, w.upperPerforation, "
 							+ "w.lowerPerforation, w.perforatedIntervalLength, w.horizontalLength, w.selfCorrect, w.reserveTypeCode "
 							+ "from users u "
@@ -800,7 +808,7 @@ public class DatabaseBeanPgSQL {
 			ResultSet rs = pstmt.executeQuery();
 
 			while (rs.next()) {
-				logger.info("Array of wells: " + rs.getArray("wells").toString());
+				logger.info("Array of wells: " + rs.getArray("wells"));
 				tempWells = getWellsList(rs.getArray("wells"));
 				logger.info("Row Size: " + tempWells.size());
 				wells.addAll(tempWells);
@@ -825,8 +833,8 @@ public class DatabaseBeanPgSQL {
 		List<Well> wells = new ArrayList<Well>();;
 		List<Well> tempWells = new ArrayList<Well>();
 		try {
-			PreparedStatement pstmt = getConnection().prepareStatement("select t.transaction_id, t.wells from transactions t join transaction_groups tg "
-					+ "on tg.portfolio_id=t.portfolio_id where t.portfolio_id=? union select t.transaction_id, t.wells "
+			PreparedStatement pstmt = getConnection().prepareStatement("select t.transaction_id, t.wells from transactions t "
+					+ "where t.portfolio_id=? union select t.transaction_id, t.wells "
 					+ "from transaction_groups tg "
 					+ "join transactions t on t.transaction_group_id=tg.transaction_group_id "
 					+ "where tg.portfolio_id=? "
@@ -837,7 +845,7 @@ public class DatabaseBeanPgSQL {
 			ResultSet rs = pstmt.executeQuery();
 			
 			while (rs.next()) {
-				logger.info("Array of wells: " + rs.getArray("wells").toString());
+				logger.info("Array of wells: " + rs.getArray("wells"));
 				tempWells = getWellsList(rs.getArray("wells"));
 				logger.info("Row Size: " + tempWells.size());
 				wells.addAll(tempWells);
@@ -892,7 +900,7 @@ public class DatabaseBeanPgSQL {
 		List<Well> wells = new ArrayList<Well>();;
 		String getWellsQuery = 	automatic 
 				?
-				"select count(well_production_id), w.well_id, w.api, w.name, w.intangiblePercentage, w.latLong, w.drillingCost, "
+				"select count(distinct wp.well_production_id), w.well_id, w.api, w.name, w.intangiblePercentage, w.latLong, w.drillingCost, "
 						+ "w.completionCost, w.recompletionCost, w.abandonmentCost, w.operatorID, w.country, w.state, w.basin, "
 						+ "w.section, w.township, w.countyParish, w.measuredDepth, w.trueVerticalDepth, w.fluidType, w.drillType, "
 						+ "w.upperPerforation, w.lowerPerforation, w.perforatedIntervalLength, w.horizontalLength, w.selfCorrect, "
@@ -903,8 +911,8 @@ public class DatabaseBeanPgSQL {
 						+ "w.completionCost, w.recompletionCost, w.abandonmentCost, w.operatorID, w.country, w.state, w.basin, "
 						+ "w.section, w.township, w.countyParish, w.measuredDepth, w.trueVerticalDepth, w.fluidType, w.drillType, "
 						+ "w.upperPerforation, w.lowerPerforation, w.perforatedIntervalLength, w.horizontalLength, w.selfCorrect, "
-						+ "w.reserveTypeCode having count(wp.well_production_id) > 5"
-				: 	"select w.well_id, w.api, w.name, w.intangiblePercentage, w.latLong, w.drillingCost, "
+						+ "w.reserveTypeCode having count(distinct wp.well_production_id) > 5"
+				: 	"select distinct on (w.well_id) w.well_id, w.api, w.name, w.intangiblePercentage, w.latLong, w.drillingCost, "
 						+ "w.completionCost, w.recompletionCost, w.abandonmentCost, w.operatorID, w.country, w.state, w.basin, "
 						+ "w.section, w.township, w.countyParish, w.measuredDepth, w.trueVerticalDepth, w.fluidType, w.drillType, "
 						+ "w.upperPerforation, w.lowerPerforation, w.perforatedIntervalLength, w.horizontalLength, w.selfCorrect, "
@@ -1042,6 +1050,8 @@ return typeCurves;
 			logger.info("Type Curve ["+typeCurveId+"] inserted.");	
 		} catch (SQLException e) {
 			logger.error("An Exception has ocurred in the [createTypeCurve] method."	+ e.getMessage(), e);
+			if (typeCurveId > 0) deleteTypeCurveById(typeCurveId);
+			typeCurveId = -1;
 		}
 		return typeCurveId;
 	}
@@ -1379,6 +1389,7 @@ return typeCurves;
 			logger.error("===> Could not set a PGpoint object. Size is not 2: (x,y) <===");
 			return null;
 		}
+		if (pgpoint[0] == null || pgpoint[1] == null) return null;
 		return new PGpoint(pgpoint[0].doubleValue(),pgpoint[1].doubleValue());
 	}
 	
@@ -1626,7 +1637,7 @@ return typeCurves;
 	}
 	
 	private Integer[] convertIntToInteger(int[] old){
-	    Integer[] arr = Arrays.stream(old).boxed().toArray( Integer[]::new );
+	    Integer[] arr = old == null ? new Integer[0] : Arrays.stream(old).boxed().toArray( Integer[]::new );
 		return arr;
 	}
 	

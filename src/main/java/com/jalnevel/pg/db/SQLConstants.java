@@ -71,7 +71,7 @@ public class SQLConstants {
     
     public static final String GET_WELL_LIST_BY_PORTFOLIO_ID = "select transaction_id, wells from transactions where portfolio_id=?";
     
-    public static final String GET_WELL_LIST_BY_TRANSACTION_ID_AND_PORTFOLIO_ID = "select t.transaction_id, t.wells from transactions t join transaction_groups tg on tg.portfolio_id=t.portfolio_id where t.portfolio_id=? "
+    public static final String GET_WELL_LIST_BY_TRANSACTION_ID_AND_PORTFOLIO_ID = "select t.transaction_id, t.wells from transactions t where t.portfolio_id=? "
 			+ "union "
 			+ "select t.transaction_id, t.wells from transaction_groups tg join transactions t on t.transaction_group_id=tg.transaction_group_id where tg.portfolio_id=? "
 			+ "ORDER BY 1";
@@ -105,7 +105,7 @@ public class SQLConstants {
 	
 	
 	public static final String GET_WELL_BY_USERID_AND_TRANSACTION = "SELECT " +
-					"w.well_id, " +
+					"distinct on (w.well_id) w.well_id, " +
 					"w.api, " +
 					"w.name, " +
 					"w.intangiblePercentage, " +
@@ -134,17 +134,17 @@ public class SQLConstants {
 					"where u." +
 					"user_id=? " +
 					"and w.well_id in (select unnest(t1.wells) from users u1 join portfolios p1 on p1.user_id=u1.user_id join transactions t1 on t1.portfolio_id=p1.portfolio_id, wells w1  " +
-					"where u.user_id=?) " +
+					"where u1.user_id=?) " +
 					"ORDER BY 1";
     
-		public static final String GET_WELL_BY_USERID = "select w.well_id, w.api, w.name, w.intangiblePercentage, w.latLong, w.drillingCost, w.completionCost, w.recompletionCost, w.abandonmentCost, w.operatorID, w.country, "
+		public static final String GET_WELL_BY_USERID = "select distinct on (w.well_id) w.well_id, w.api, w.name, w.intangiblePercentage, w.latLong, w.drillingCost, w.completionCost, w.recompletionCost, w.abandonmentCost, w.operatorID, w.country, "
 						+ "w.state, w.basin, w.section, w.township, w.countyParish, w.measuredDepth, w.trueVerticalDepth, w.fluidType, w.drillType, w.upperPerforation, w.lowerPerforation, w.perforatedIntervalLength, "
 						+ "w.horizontalLength, w.selfCorrect, w.reserveTypeCode "
 						+ "from users u join portfolios p on p.user_id=u.user_id join transaction_groups tg on tg.portfolio_id=p.portfolio_id join transactions t on t.transaction_group_id=tg.transaction_group_id, wells w  "
 						+ "where u.user_id=? "
 						+ "and w.well_id in (select unnest(t1.wells) from users u1 join portfolios p1 on p1.user_id=u1.user_id join transaction_groups tg1 on tg1.portfolio_id=p1.portfolio_id join transactions t1 "
 						+ "on t1.transaction_group_id=tg1.transaction_group_id, wells w1  "
-						+ "where u.user_id=?) "
+						+ "where u1.user_id=?) "
 						+ "ORDER BY 1";
 
 	//USER
@@ -157,7 +157,7 @@ public class SQLConstants {
 
 	public static final String GET_USER_BY_ID = "SELECT * FROM public.users WHERE user_id=? ORDER BY user_id ASC ";
 			
-	public static final String GET_USER_BY_NAME = "SELECT * FROM public.users WHERE name=? and last=? ORDER BY user_id ASC ";
+	public static final String GET_USER_BY_NAME = "SELECT * FROM public.users WHERE first_name=? and last_name=? ORDER BY user_id ASC ";
 
 	public static final String INSERT_USER = "INSERT INTO public.users( title, first_name, last_name, account_number, "
 					+ "email, password, position, address_id, corporation_id, plan_id) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?) RETURNING user_id";
@@ -208,17 +208,17 @@ public class SQLConstants {
 			+ "formationid, formationname, boundaries "
 			+ "FROM public.formations where formationid=?";
 	
-	public static final String GET_WELL_BY_FORMATION_ABOVE_5 = "select count(well_production_id), w.well_id, w.api, w.name, w.intangiblePercentage, w.latLong, w.drillingCost, w.completionCost, w.recompletionCost, w.abandonmentCost, w.operatorID, w.country, "
+	public static final String GET_WELL_BY_FORMATION_ABOVE_5 = "select count(distinct wp.well_production_id), w.well_id, w.api, w.name, w.intangiblePercentage, w.latLong, w.drillingCost, w.completionCost, w.recompletionCost, w.abandonmentCost, w.operatorID, w.country, "
 		+ "w.state, w.basin, w.section, w.township, w.countyParish, w.measuredDepth, w.trueVerticalDepth, w.fluidType, w.drillType, w.upperPerforation, w.lowerPerforation, w.perforatedIntervalLength, "
 		+ "w.horizontalLength, w.selfCorrect, w.reserveTypeCode "
 		+ "from formations f join drilling_target dt on dt.formationid=f.formationid join wells w on w.well_id=dt.well_id join well_production wp on w.well_id = wp.well_id  "
 		+ "where f.formationid=? "
-		+ "group by w.well_id, w.api, w.name, w.intangiblePercentage, w.latLong, w.drillingCost, w.completionCost, "
+		+ "group by w.well_id, w.api, w.name, w.intangiblePercentage, w.drillingCost, w.completionCost, "
 		+ "w.recompletionCost, w.abandonmentCost, w.operatorID, w.country, w.state, w.basin, w.section, w.township, w.countyParish, w.measuredDepth, w.trueVerticalDepth, w.fluidType, "
 		+ "w.drillType, w.upperPerforation, w.lowerPerforation, w.perforatedIntervalLength, w.horizontalLength, w.selfCorrect, w.reserveTypeCode "
-		+ "having count(wp.well_production_id) > 5";
+		+ "having count(distinct wp.well_production_id) > 5";
 	
-	public static final String GET_WELL_BY_FORMATION_ID = "select w.well_id, w.api, w.name, w.intangiblePercentage, w.latLong, w.drillingCost, w.completionCost, w.recompletionCost, w.abandonmentCost, w.operatorID, w.country, "
+	public static final String GET_WELL_BY_FORMATION_ID = "select distinct on (w.well_id) w.well_id, w.api, w.name, w.intangiblePercentage, w.latLong, w.drillingCost, w.completionCost, w.recompletionCost, w.abandonmentCost, w.operatorID, w.country, "
 			+ "w.state, w.basin, w.section, w.township, w.countyParish, w.measuredDepth, w.trueVerticalDepth, w.fluidType, w.drillType, w.upperPerforation, w.lowerPerforation, w.perforatedIntervalLength, "
 			+ "w.horizontalLength, w.selfCorrect, w.reserveTypeCode "
 			+ "from formations f join drilling_target dt on dt.formationid=f.formationid join wells w on w.well_id=dt.well_id "

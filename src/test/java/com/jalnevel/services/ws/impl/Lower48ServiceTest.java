@@ -203,6 +203,8 @@ public class Lower48ServiceTest {
 		JsonNode targets = json(service.getDrillingTargetByWellId(cloneId));
 		assertEquals(1, targets.size());
 		assertEquals("Wolfcamp", targets.get(0).get("typeCurve").get("name").asText());
+		sql("UPDATE wells SET latlong = NULL; UPDATE drilling_target SET parents = NULL");
+		assertEquals(1, json(service.getDrillingTargetByWellId(Integer.parseInt(service.cloneWell(wellId).trim()))).size());
 	}
 
 	@Test
@@ -233,6 +235,8 @@ public class Lower48ServiceTest {
 	@Test
 	public void findsWellsOfAUserThroughGroupsElseThroughTransactions() throws Exception {
 		addOwnership();
+		sql("INSERT INTO transactions (transaction_group_id, portfolio_id, wells, description) "
+				+ "SELECT transaction_group_id, portfolio_id, wells, 'Again' FROM transactions WHERE transaction_id IN (1, 3)");
 		assertEquals(List.of("A", "B"), wellNames(service.getWellsByUserId(1)));
 		assertEquals(List.of("D"), wellNames(service.getWellsByUserId(2)));
 	}
@@ -241,6 +245,7 @@ public class Lower48ServiceTest {
 	public void findsWellsOfAFormationAllOrWithMoreThanFiveProductionRecords() throws Exception {
 		int a = addWell("A"), b = addWell("B");
 		service.addDrillingTarget(0, 1, a, new int[0], 1, 100);
+		service.addDrillingTarget(0, 1, b, new int[0], 1, 100);
 		service.addDrillingTarget(0, 1, b, new int[0], 1, 100);
 		sql("INSERT INTO well_production (well_id) SELECT " + a + " FROM generate_series(1, 6);"
 				+ "INSERT INTO well_production (well_id) SELECT " + b + " FROM generate_series(1, 5)");
@@ -254,6 +259,9 @@ public class Lower48ServiceTest {
 		addOwnership();
 		assertEquals(List.of("C"), wellNames(service.getWellsByPortfolioId(1)));
 		assertEquals(List.of("A", "B", "C"), wellNames(service.getAllWellsByPortfolioId(1)));
+		sql("INSERT INTO transactions (portfolio_id, description) VALUES (2, 'Ann pending')");
+		assertEquals(List.of("D"), wellNames(service.getWellsByPortfolioId(2)));
+		assertEquals(List.of("D"), wellNames(service.getAllWellsByPortfolioId(2)));
 	}
 
 	@Test
