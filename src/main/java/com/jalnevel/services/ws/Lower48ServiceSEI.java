@@ -155,7 +155,7 @@ public interface Lower48ServiceSEI{
 	@GET
 	@CrossOriginResourceSharing(allowAllOrigins = true)
 	@Path("/calculateTypeCurves")
-	public boolean calculateTypeCurves(@FormParam("minDecay") double minDecay, @FormParam("d1OIl") double d1Oil, @FormParam("bFactorOil") double bFactorOil, @FormParam("ipOil") double ipOil,
+	public boolean calculateTypeCurves(@FormParam("minDecay") double minDecay, @FormParam("d1Oil") double d1Oil, @FormParam("bFactorOil") double bFactorOil, @FormParam("ipOil") double ipOil,
 			@FormParam("wellHorizon") int wellHorizon, @FormParam("flatPeriod") int flatPeriod, @FormParam("d1Gas") double d1Gas, @FormParam("bFactorGas") double bFactorGas, @FormParam("ipGas") double ipGas,
 			@FormParam("d1Water") double d1Water, @FormParam("bFactorWater") double bFactorWater, @FormParam("ipWater") double ipWater);
 	

@@ -58,7 +58,7 @@ public class Lower48ServiceTest {
 	private String editTypeCurve(int typeCurveId, String name, boolean gor, boolean gorOgr, boolean waterCut) {
 		return service.editTypeCurve(typeCurveId, name, 1, 1, waterCut, 0, 30, 2000, 1000, 500,
 				0.8, 0.7, 0.6, 1.1, 1.2, 0.9, 0.1, 0.1, 0.1, gorOgr, gor, 1000, 3000, 1, 20, 60, 1, 0.08,
-				"30,10,20", 0, null);
+				"40,5", 0, null);
 	}
 
 	private static List<String> wellNames(String wellsJson) throws Exception {
@@ -323,6 +323,7 @@ public class Lower48ServiceTest {
 		for (boolean[] flags : cases) {
 			int edited = addTypeCurve("Plain", false, false, false);
 			assertEquals("true", message(editTypeCurve(edited, "Edited", flags[0], flags[1], flags[2])));
+			assertEquals("{5,40}", query("SELECT ratios::text FROM type_curve_detail WHERE type_curve_id = " + edited));
 			int added = addTypeCurve("Added", flags[0], flags[1], flags[2]);
 			JsonNode expected = json(service.getMatrixTypeCurve(added));
 			JsonNode actual = json(service.getMatrixTypeCurve(edited));
@@ -361,7 +362,7 @@ public class Lower48ServiceTest {
 		int cloneId = Integer.parseInt(message(service.cloneTypeCurve(typeCurveId)));
 		assertEquals("Wolfcamp Cloned", json(service.getTypeCurve(cloneId)).get("name").asText());
 		assertEquals(json(service.getMatrixTypeCurve(typeCurveId)), json(service.getMatrixTypeCurve(cloneId)));
-		service.deleteTypeCurve(typeCurveId);
+		assertEquals("boolean", type(service.deleteTypeCurve(typeCurveId)));
 		assertEquals("0", query("SELECT count(*) FROM type_curve_detail WHERE type_curve_id = " + typeCurveId));
 		assertEquals(1, json(service.getTypeCurveList()).size());
 	}
