@@ -617,7 +617,7 @@ public class DatabaseBeanPgSQL {
 				Array oilTC = rs.getArray(2);
 				if (oilTC != null) {
 					if (oilTC.getArray() != null) {
-						BigDecimal[] oilArray = (BigDecimal[]) (BigDecimal[]) oilTC.getArray();
+						BigDecimal[] oilArray = (BigDecimal[]) oilTC.getArray();
 						typeCurve.setOilTypeCurve(oilArray);
 					}
 				}
@@ -625,7 +625,7 @@ public class DatabaseBeanPgSQL {
 				Array gasTC = rs.getArray(3);
 				if (gasTC != null) {
 					if (gasTC.getArray() != null) {
-						BigDecimal[] gasArray = (BigDecimal[]) (BigDecimal[]) gasTC.getArray();
+						BigDecimal[] gasArray = (BigDecimal[]) gasTC.getArray();
 						typeCurve.setGasTypeCurve(gasArray);
 					}
 				}
@@ -633,7 +633,7 @@ public class DatabaseBeanPgSQL {
 				Array waterTC = rs.getArray(4);
 				if (waterTC != null) {
 					if (waterTC.getArray() != null) {
-						BigDecimal[] waterArray = (BigDecimal[]) (BigDecimal[]) waterTC.getArray();
+						BigDecimal[] waterArray = (BigDecimal[]) waterTC.getArray();
 						typeCurve.setWaterTypeCurve(waterArray);
 					}
 				}
@@ -670,13 +670,13 @@ public class DatabaseBeanPgSQL {
 					
 					Array rArray = rs2.getArray("ratios");
 					if (rArray != null) {
-						typeCurve.setRatios((Integer[]) (Integer[]) rArray.getArray());
+						typeCurve.setRatios((Integer[]) rArray.getArray());
 					}
 					typeCurve.setDuration(rs2.getInt("duration"));
 
 					Array aswArray = rs2.getArray("auto_source_wells");
 					if (aswArray != null) {
-						typeCurve.setAutoSourceWells((Integer[]) (Integer[]) aswArray.getArray());
+						typeCurve.setAutoSourceWells((Integer[]) aswArray.getArray());
 					}
 				}
 				rs2.close();
@@ -701,7 +701,7 @@ public class DatabaseBeanPgSQL {
 	 */
 	public List<Well> getWellsByUserId(int userId) throws SQLException {
 		logger.info("===> Lower48:PostgressModel:getWellsByUserId:" + userId + " <===");
-		List<Well> wells = new ArrayList<Well>();;
+		List<Well> wells = new ArrayList<Well>();
 	try {
 		PreparedStatement pstmt;
 		pstmt = getConnection().prepareStatement("select distinct on (w.well_id) w.well_id, w.api, w.name, w.intangiblePercentage, w.latLong, w.drillingCost, w.completionCost, w.recompletionCost, w.abandonmentCost, w.operatorID, "
@@ -772,7 +772,7 @@ public class DatabaseBeanPgSQL {
 	 **/
 	public List<Well> getWellsByTransactionId(int transactionId) throws SQLException {
 	logger.info("===> Lower48:PostgressModel:getWellsByTransactionId:" + transactionId + " <===");
-	List<Well> wells = new ArrayList<Well>();;
+	List<Well> wells = new ArrayList<Well>();
 	try {
 		PreparedStatement pstmt = getConnection().prepareStatement("select t.wells from transactions t where transaction_id=?");
 		pstmt.setInt(1, transactionId);
@@ -830,7 +830,7 @@ public class DatabaseBeanPgSQL {
 	 */
 	public List<Well> getAllWellsByPortfolioId(int portfolioId) throws SQLException {
 		logger.info("===> Lower48:PostgressModel:getAllWellsByPortfolioId:" + portfolioId + " <===");
-		List<Well> wells = new ArrayList<Well>();;
+		List<Well> wells = new ArrayList<Well>();
 		List<Well> tempWells = new ArrayList<Well>();
 		try {
 			PreparedStatement pstmt = getConnection().prepareStatement("select t.transaction_id, t.wells from transactions t "
@@ -870,7 +870,7 @@ public class DatabaseBeanPgSQL {
 	 */
 	public List<Well> getWellsByTransactionGroupId(int transactionGroupId) throws SQLException {
 		logger.info("===> Lower48:PostgressModel:getWellsByTransactionGroupId:" + transactionGroupId + " <===");
-		List<Well> wells = new ArrayList<Well>();;
+		List<Well> wells = new ArrayList<Well>();
 
 		try {
 			PreparedStatement pstmt = getConnection().prepareStatement("select transaction_id, wells from transactions t where t.transaction_group_id=?  order by transaction_id");
@@ -897,7 +897,7 @@ public class DatabaseBeanPgSQL {
 	 */
 	public List<Well> getWellsByFormationId(int formationId, boolean automatic) throws SQLException {
 		logger.info("===> Lower48:PostgressModel:getWellsByFormationId:" + formationId + " <===");
-		List<Well> wells = new ArrayList<Well>();;
+		List<Well> wells = new ArrayList<Well>();
 		String getWellsQuery = 	automatic 
 				?
 				"select count(distinct wp.well_production_id), w.well_id, w.api, w.name, w.intangiblePercentage, w.latLong, w.drillingCost, "
@@ -1299,7 +1299,7 @@ return typeCurves;
 					transaction.setTransactionGroup(getTransactionGroup(transactionGroup));
 				}
 				if(wellArray != null){
-					Integer[] wells = (Integer[])(Integer[])wellArray.getArray();
+					Integer[] wells = (Integer[])wellArray.getArray();
 					List<Well>wellList = new ArrayList<Well>();
 					for (int i=0;i<wells.length;i++){
 						wellList.add(getWellById(wells[i]));
@@ -1345,7 +1345,7 @@ return typeCurves;
 					transaction.setTransactionGroup(getTransactionGroup(transactionGroup));
 				}
 				if(wellArray != null){
-					Integer[] wells = (Integer[])(Integer[])wellArray.getArray();
+					Integer[] wells = (Integer[])wellArray.getArray();
 					List<Well>wellList = new ArrayList<Well>();
 					for (int i=0;i<wells.length;i++){
 						wellList.add(getWellById(wells[i]));
@@ -1384,13 +1384,13 @@ return typeCurves;
 		return returnValue;
 	}
 	
-	private PGpoint setLatLong(BigDecimal[] pgpoint) {
-		if(pgpoint.length!=2) {
+	private PGpoint setLatLong(BigDecimal[] latLong) {
+		if(latLong.length!=2) {
 			logger.error("===> Could not set a PGpoint object. Size is not 2: (x,y) <===");
 			return null;
 		}
-		if (pgpoint[0] == null || pgpoint[1] == null) return null;
-		return new PGpoint(pgpoint[0].doubleValue(),pgpoint[1].doubleValue());
+		if (latLong[0] == null || latLong[1] == null) return null;
+		return new PGpoint(latLong[0].doubleValue(),latLong[1].doubleValue());
 	}
 	
 	public int createWell(Well well) {
@@ -1545,17 +1545,17 @@ return typeCurves;
 		return drillingTarget;
 	}
 	
-	private int[] convertArrayToInt(java.sql.Array resultSet) throws SQLException{
-		int [] rs = null;
+	private int[] convertArrayToInt(java.sql.Array sqlArray) throws SQLException{
+		int [] ints = null;
 		logger.info("===> Lower48:PostgressModel:convertArrayToInt. <===");
 		
-		if(resultSet!=null){
-			Integer[] integerArray = (Integer[])(Integer[])resultSet.getArray();
-			rs = new int[integerArray.length];
+		if(sqlArray!=null){
+			Integer[] integerArray = (Integer[])sqlArray.getArray();
+			ints = new int[integerArray.length];
 			for(int i=0;i<integerArray.length;i++){
-				rs[i]=integerArray[i];
+				ints[i]=integerArray[i];
 			}
-			return rs;
+			return ints;
 		}
 		else return null;
 	}
@@ -1563,7 +1563,7 @@ return typeCurves;
 	private List<DrillingTarget> fillDrillingTargetParents(java.sql.Array parents, boolean withTC) throws SQLException{
 		logger.info("===> Lower48:PostgressModel:fillDrillingTargetParents. <===");
 		if(parents != null){
-			Integer[] parentsArray = (Integer[])(Integer[])parents.getArray();
+			Integer[] parentsArray = (Integer[])parents.getArray();
 			List<DrillingTarget> parentsList = new ArrayList<DrillingTarget>();
 			for(int i=0;i<parentsArray.length;i++){
 				parentsList.add(getDrilligTargetById(parentsArray[i], withTC));
@@ -1636,9 +1636,8 @@ return typeCurves;
 		return drillingTargetId;
 	}
 	
-	private Integer[] convertIntToInteger(int[] old){
-	    Integer[] arr = old == null ? new Integer[0] : Arrays.stream(old).boxed().toArray( Integer[]::new );
-		return arr;
+	private Integer[] convertIntToInteger(int[] values){
+	    return values == null ? new Integer[0] : Arrays.stream(values).boxed().toArray( Integer[]::new );
 	}
 	
 	public int  updateDrillingTarget(DrillingTarget drillingTarget) {
