@@ -1159,7 +1159,7 @@ return typeCurves;
 			ResultSet rs = pstmt.executeQuery();
 
 			if (rs.next()) {
-				portfolio = createPortafolio(rs);
+				portfolio = createPortfolio(rs);
 			}
 			rs.close();
 			pstmt.close();
@@ -1169,7 +1169,7 @@ return typeCurves;
 		return portfolio;
 	}
 
-	private Portfolio createPortafolio(ResultSet rs) throws SQLException {
+	private Portfolio createPortfolio(ResultSet rs) throws SQLException {
 		return new Portfolio(rs.getInt("portfolio_id"), getUser(rs.getInt("user_id")), rs.getString("portfolio_description"));
 	}
 	
@@ -1182,7 +1182,7 @@ return typeCurves;
 			ResultSet rs = pstmt.executeQuery();
 
 			if (rs.next()) {
-				portfolio = createPortafolio(rs);
+				portfolio = createPortfolio(rs);
 			}
 			rs.close();
 			pstmt.close();
@@ -1503,8 +1503,8 @@ return typeCurves;
 	
 	//<TODO> ------------------------------- DRILLING_TARGET TABLE --------------------
 	
-	public List<DrillingTarget> getDrilligTargetByWellId(int wellId, boolean withTC) throws SQLException {
-		logger.info("===> Lower48:PostgressModel:getDrilligTargetByWellId:" + wellId + " <===");
+	public List<DrillingTarget> getDrillingTargetByWellId(int wellId, boolean withTC) throws SQLException {
+		logger.info("===> Lower48:PostgressModel:getDrillingTargetByWellId:" + wellId + " <===");
 		List<DrillingTarget> drillingTargetList = new ArrayList<DrillingTarget>();
 		DrillingTarget drillingTarget = null;
 		try {
@@ -1520,13 +1520,13 @@ return typeCurves;
 			rs.close();
 			pstmt.close();
 		} catch (SQLException e) {
-			logger.info("An Exception has ocurred in the [DatabaseBeanPg.getDrilligTargetByWellId] method: " + e.getMessage(), e);
+			logger.info("An Exception has ocurred in the [DatabaseBeanPg.getDrillingTargetByWellId] method: " + e.getMessage(), e);
 		}
 		return drillingTargetList;
 	}
 	
-	public DrillingTarget getDrilligTargetById(int drillingTargetId, boolean withTC) throws SQLException {
-		logger.info("===> Lower48:PostgressModel:getDrilligTargetById:" + drillingTargetId + " <===");
+	public DrillingTarget getDrillingTargetById(int drillingTargetId, boolean withTC) throws SQLException {
+		logger.info("===> Lower48:PostgressModel:getDrillingTargetById:" + drillingTargetId + " <===");
 		DrillingTarget drillingTarget = null;
 		try {
 			PreparedStatement pstmt = getConnection().prepareStatement("SELECT drilling_target_id, type_curve_id, formationid, well_id, parents, reserve_type_code, type_curve_percentage FROM public.drilling_target WHERE drilling_target_id=? order by drilling_target_id");
@@ -1540,7 +1540,7 @@ return typeCurves;
 			rs.close();
 			pstmt.close();
 		} catch (SQLException e) {
-			logger.info("An Exception has ocurred in the [DatabaseBeanPg.getDrilligTargetById] method: " + e.getMessage(), e);
+			logger.info("An Exception has ocurred in the [DatabaseBeanPg.getDrillingTargetById] method: " + e.getMessage(), e);
 		}
 		return drillingTarget;
 	}
@@ -1566,7 +1566,7 @@ return typeCurves;
 			Integer[] parentsArray = (Integer[])parents.getArray();
 			List<DrillingTarget> parentsList = new ArrayList<DrillingTarget>();
 			for(int i=0;i<parentsArray.length;i++){
-				parentsList.add(getDrilligTargetById(parentsArray[i], withTC));
+				parentsList.add(getDrillingTargetById(parentsArray[i], withTC));
 			}
 			return parentsList;
 		}

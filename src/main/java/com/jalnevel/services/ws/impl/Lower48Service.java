@@ -219,7 +219,7 @@ public class Lower48Service implements Lower48ServiceSEI{
 			well.setWellName(well.getWellName() + " Cloned");
 			int tcCreation = this.dbConnector.createWell(well);			
 			
-			drillingTargetList = this.dbConnector.getDrilligTargetByWellId(wellId, true);
+			drillingTargetList = this.dbConnector.getDrillingTargetByWellId(wellId, true);
 			for (DrillingTarget drillingTarget : drillingTargetList) {
 				drillingTarget.setWellId(tcCreation);
 				this.dbConnector.createDrillingTarget(drillingTarget);
@@ -948,7 +948,7 @@ public class Lower48Service implements Lower48ServiceSEI{
 		logger.info("===> Lower48Service:getDrillingTargetByWellId");
 		List<DrillingTarget> drillingTargetList = new ArrayList<DrillingTarget>();
 		try {
-			drillingTargetList = this.dbConnector.getDrilligTargetByWellId(wellId, true);
+			drillingTargetList = this.dbConnector.getDrillingTargetByWellId(wellId, true);
 			return returnDrillingTargets(drillingTargetList, wellId);
 		} catch (SQLException sqle) {
 			String errorMessage = "An error has occurred in Lower48Service::getDrillingTargetByWellId() " + sqle.getMessage() + ".";
@@ -972,7 +972,7 @@ public class Lower48Service implements Lower48ServiceSEI{
 		logger.info("===> Lower48Service:getSimpleDrillingTargetByWellId");
 		List<DrillingTarget> drillingTargetList = new ArrayList<DrillingTarget>();
 		try {
-			drillingTargetList = this.dbConnector.getDrilligTargetByWellId(wellId, false);
+			drillingTargetList = this.dbConnector.getDrillingTargetByWellId(wellId, false);
 			return returnDrillingTargets(drillingTargetList, wellId);
 		} catch (SQLException sqle) {
 			String errorMessage = "An error has occurred in Lower48Service::getSimpleDrillingTargetByWellId() " + sqle.getMessage() + ".";
@@ -1028,7 +1028,7 @@ public class Lower48Service implements Lower48ServiceSEI{
 		logger.info("===> Lower48Service:editDrillingTarget");
 		DrillingTarget drillingTarget = null;
 		try {
-			drillingTarget = this.dbConnector.getDrilligTargetById(drillingTargetId, true);
+			drillingTarget = this.dbConnector.getDrillingTargetById(drillingTargetId, true);
 			if (drillingTarget == null) {
 				String errorMessage = "Entity of DrillingTarget with id: "+ drillingTargetId + " does not exist!!";
 				logger.error(errorMessage);
@@ -1065,7 +1065,7 @@ public class Lower48Service implements Lower48ServiceSEI{
 		ObjectMapper objectMapper = new ObjectMapper();
 		String arrayToJson = null;
 		try {
-			drillingTarget = this.dbConnector.getDrilligTargetById(drillingTargetId, true);			
+			drillingTarget = this.dbConnector.getDrillingTargetById(drillingTargetId, true);			
 			if (drillingTarget != null) {
 				logger.info("DrillingResult result:" + drillingTarget.toString());
 			}
