@@ -81,9 +81,9 @@ public class Lower48Service implements Lower48ServiceSEI{
 	}
 
 	@Override
-	public String getUserById(int user_id) {
+	public String getUserById(int userId) {
 		try {
-			return String.valueOf(this.dbConnector.getUser(user_id));
+			return String.valueOf(this.dbConnector.getUser(userId));
 		} catch (SQLException e) {
 			logger.error("An error has occurred when getting User By Id: "+e.getMessage());
 		}
@@ -115,10 +115,10 @@ public class Lower48Service implements Lower48ServiceSEI{
 	}
 
 	@Override
-	public String getBillingInfoByUserId(String user_id) {
+	public String getBillingInfoByUserId(String userId) {
 		logger.info("===> Lower48Service:getBillingInfoByUserId");
 		try {
-			return this.billingInfo(this.dbConnector.getUser(Integer.parseInt(user_id)), "id: " + user_id);
+			return this.billingInfo(this.dbConnector.getUser(Integer.parseInt(userId)), "id: " + userId);
 		} catch (SQLException sqle) {
 			String errorMessage = "An error has occurred in Lower48Service::getBillingInfoByUserId() " + sqle.getMessage() + ".";
 			logger.error(errorMessage, sqle);
@@ -148,9 +148,9 @@ public class Lower48Service implements Lower48ServiceSEI{
 	}
 
 	@Override
-	public String getDatafeedProvidersByUserId(String user_id) {
+	public String getDatafeedProvidersByUserId(String userId) {
 		logger.info("===> Lower48Service:getDatafeedProvidersByUserId");
-		return this.prettyJsonResponse(this.dbConnector.getDatafeedProvidersByUserId(Integer.parseInt(user_id)));
+		return this.prettyJsonResponse(this.dbConnector.getDatafeedProvidersByUserId(Integer.parseInt(userId)));
 	}
 
 	@Override
@@ -193,10 +193,10 @@ public class Lower48Service implements Lower48ServiceSEI{
 							trueVerticalDepth, fluidType, drillTypeId, upperPerforation,
 							lowerPerforation, perforatedIntervalLength, horizontalLength, 
 							selfCorrect, reserveTypeCode);			
-			int tCreation = this.dbConnector.createWell(well);
+			int wellId = this.dbConnector.createWell(well);
 			ObjectMapper objectMapper = new ObjectMapper();
 			objectMapper.enable(SerializationConfig.Feature.INDENT_OUTPUT);
-			arrayToJson = objectMapper.writeValueAsString(tCreation);			
+			arrayToJson = objectMapper.writeValueAsString(wellId);			
 		} catch (IOException ioe) {
 			logger.error("An error has occurred in Lower48Service::addWell() " + ioe.getMessage() + ".", ioe);		}
 		
@@ -217,18 +217,18 @@ public class Lower48Service implements Lower48ServiceSEI{
 			}
 			well.setWellId(-1);
 			well.setWellName(well.getWellName() + " Cloned");
-			int tcCreation = this.dbConnector.createWell(well);			
+			int cloneId = this.dbConnector.createWell(well);			
 			
 			drillingTargetList = this.dbConnector.getDrillingTargetByWellId(wellId, true);
 			for (DrillingTarget drillingTarget : drillingTargetList) {
-				drillingTarget.setWellId(tcCreation);
+				drillingTarget.setWellId(cloneId);
 				this.dbConnector.createDrillingTarget(drillingTarget);
 			}			
 			
 			ObjectMapper objectMapper = new ObjectMapper();
 			objectMapper.enable(SerializationConfig.Feature.INDENT_OUTPUT);
 			
-			arrayToJson = objectMapper.writeValueAsString(tcCreation);
+			arrayToJson = objectMapper.writeValueAsString(cloneId);
 		} catch (SQLException sqle) {
 			logger.error("An error has occurred in Lower48Service::cloneWell() " + sqle.getMessage() + ".", sqle);
 			arrayToJson = "An error has occurred in Lower48Service::cloneWell() " + sqle.getMessage() + ".";
@@ -584,13 +584,13 @@ public class Lower48Service implements Lower48ServiceSEI{
 			tCurve.calculateWaterTypeCurve();
 		}
 		
-		int tcCreation = this.dbConnector.createTypeCurve(tCurve);
+		int typeCurveId = this.dbConnector.createTypeCurve(tCurve);
 
 		ObjectMapper objectMapper = new ObjectMapper();
 		String arrayToJson = null;
 		objectMapper.enable(SerializationConfig.Feature.INDENT_OUTPUT);
 		try {
-			arrayToJson = objectMapper.writeValueAsString(tcCreation);
+			arrayToJson = objectMapper.writeValueAsString(typeCurveId);
 		} catch (IOException e) {
 			logger.error("An error has occurred in Lower48Service::addTypeCurve() " + e.getMessage() + ".", e);
 		}
@@ -892,17 +892,17 @@ public class Lower48Service implements Lower48ServiceSEI{
 				return this.prettyJsonResponse(new JsonMessage("error", errorMessage));
 			} else {
 				int realLength = curve.getWellHorizon() * 365 + curve.getFlatPeriod();
-				double[][] response1 = new double[realLength][3];
+				double[][] curveMatrix = new double[realLength][3];
 				BigDecimal[] oil = curve.getOilTypeCurve();
 				BigDecimal[] gas = curve.getGasTypeCurve();
 				BigDecimal[] water = curve.getWaterTypeCurve();
 				logger.info("Length from wellHorizn: " + realLength + " , from length: " + oil.length);
 				for (int i = 0; i < realLength; i++) {
-					response1[i][0] = oil[i].doubleValue();
-					response1[i][1] = gas[i].doubleValue();
-					response1[i][2] = water[i].doubleValue();
+					curveMatrix[i][0] = oil[i].doubleValue();
+					curveMatrix[i][1] = gas[i].doubleValue();
+					curveMatrix[i][2] = water[i].doubleValue();
 				}
-				arrayToJson = objectMapper.writeValueAsString(response1);
+				arrayToJson = objectMapper.writeValueAsString(curveMatrix);
 			}
 		} catch (SQLException e) {
 			e.printStackTrace();
@@ -925,8 +925,8 @@ public class Lower48Service implements Lower48ServiceSEI{
 				return this.prettyJsonResponse(new JsonMessage("error", errorMessage));
 			}
 			curve.setName(curve.getName() + " Cloned");
-			int tcCreation = this.dbConnector.createTypeCurve(curve);
-			return prettyJsonResponse(new JsonMessage("id", String.valueOf(tcCreation)));
+			int cloneId = this.dbConnector.createTypeCurve(curve);
+			return prettyJsonResponse(new JsonMessage("id", String.valueOf(cloneId)));
 		} catch (SQLException sqle) {
 			logger.error("An error has occurred in Lower48Service::cloneTypeCurve() " + sqle.getMessage() + ".", sqle);
 			
@@ -984,13 +984,13 @@ public class Lower48Service implements Lower48ServiceSEI{
 	@Override
 	public String getDrillingTargetList() {
 		logger.info("===> Lower48Service:getDrillingTargetList");
-		List<DrillingTarget> drilllingTargets = null;
+		List<DrillingTarget> drillingTargets = null;
 		ObjectMapper objectMapper = new ObjectMapper();
 		String arrayToJson = null;
 		try {
-			drilllingTargets = this.dbConnector.getDrillingTargetList();
+			drillingTargets = this.dbConnector.getDrillingTargetList();
 			objectMapper.enable(SerializationConfig.Feature.INDENT_OUTPUT);
-			arrayToJson = objectMapper.writeValueAsString(drilllingTargets);
+			arrayToJson = objectMapper.writeValueAsString(drillingTargets);
 		} catch (SQLException sqle) {
 			logger.error("An error has occurred in Lower48Service::getDrillingTargetList() " + sqle.getMessage() + ".", sqle);
 			arrayToJson = "An error has occurred in Lower48Service::getDrillingTargetList() " + sqle.getMessage() + ".";
@@ -1011,10 +1011,10 @@ public class Lower48Service implements Lower48ServiceSEI{
 		try {
 			drillingTarget = new DrillingTarget(typeCurveId, formationId, 
 							wellId, parentIds, reserveTypeCodeId, typeCurvePercentage);			
-			int tCreation = this.dbConnector.createDrillingTarget(drillingTarget);
+			int drillingTargetId = this.dbConnector.createDrillingTarget(drillingTarget);
 			ObjectMapper objectMapper = new ObjectMapper();
 			objectMapper.enable(SerializationConfig.Feature.INDENT_OUTPUT);
-			arrayToJson = objectMapper.writeValueAsString(tCreation);			
+			arrayToJson = objectMapper.writeValueAsString(drillingTargetId);			
 		} catch (IOException ioe) {
 			logger.error("An error has occurred in Lower48Service::addDrillingTarget() " + ioe.getMessage() + ".", ioe);
 		}
@@ -1159,18 +1159,18 @@ public class Lower48Service implements Lower48ServiceSEI{
 	}
 
 	@Override
-	public String editOperator(int operatorid, String reportedoperator,
+	public String editOperator(int operatorId, String reportedOperator,
 			String alias) {
 		logger.info("===> Lower48Service:editOperator");
 		Operator operator = null;
 		try {
-			operator = this.dbConnector.getOperatorById(operatorid);
+			operator = this.dbConnector.getOperatorById(operatorId);
 			if (operator == null) {
-				String errorMessage = "Entity of Operator with id: "+ operatorid + " does not exist!!";
+				String errorMessage = "Entity of Operator with id: "+ operatorId + " does not exist!!";
 				logger.error(errorMessage);
 				return this.prettyJsonResponse(new JsonMessage("error", errorMessage));
 			} else {
-				operator.setReportedOperator(reportedoperator);
+				operator.setReportedOperator(reportedOperator);
 				operator.setAlias(alias);
 				this.dbConnector.updateOperator(operator);
 				return this.prettyJsonResponse(new JsonMessage("boolean", "true"));
@@ -1184,12 +1184,12 @@ public class Lower48Service implements Lower48ServiceSEI{
 	}
 
 	@Override
-	public String addOperator(String reportedoperator, String alias) {
+	public String addOperator(String reportedOperator, String alias) {
 		Operator operator = null;
 		try {
-			operator = new Operator(reportedoperator, alias);
-			int tCreation = this.dbConnector.createOperator(operator);
-			return this.prettyJsonResponse(new JsonMessage("id", String.valueOf(tCreation)));					
+			operator = new Operator(reportedOperator, alias);
+			int operatorId = this.dbConnector.createOperator(operator);
+			return this.prettyJsonResponse(new JsonMessage("id", String.valueOf(operatorId)));					
 		} catch (SQLException sqle) {
 			String errorMessage = "An error has occurred in Lower48Service::addOperator() " + sqle.getMessage() + ".";
 			logger.error(errorMessage, sqle);
@@ -1208,8 +1208,8 @@ public class Lower48Service implements Lower48ServiceSEI{
 	public String addParentToTarget(int targetId, int parentTargetId) {
 		logger.info("===> Lower48Service:addParentToTargetid");		
 		try {
-			int tCreation = this.dbConnector.addParentToTarget(targetId, parentTargetId);
-			return this.prettyJsonResponse(new JsonMessage("id", String.valueOf(tCreation)));					
+			int updatedTargetId = this.dbConnector.addParentToTarget(targetId, parentTargetId);
+			return this.prettyJsonResponse(new JsonMessage("id", String.valueOf(updatedTargetId)));					
 		} catch (SQLException sqle) {
 			String errorMessage = "An error has occurred in Lower48Service::addParentToTarget() " + sqle.getMessage() + ".";
 			logger.error(errorMessage, sqle);
