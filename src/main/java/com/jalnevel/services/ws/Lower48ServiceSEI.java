@@ -70,7 +70,7 @@ public interface Lower48ServiceSEI{
 	@GET
 	@CrossOriginResourceSharing(allowAllOrigins = true)
 	@Path("/subscriptionPlans")
-	public String getsubscriptionPlans();
+	public String getSubscriptionPlans();
 	
 	@POST
 	@CrossOriginResourceSharing(allowAllOrigins = true)

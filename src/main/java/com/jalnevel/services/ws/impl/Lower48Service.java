@@ -154,8 +154,8 @@ public class Lower48Service implements Lower48ServiceSEI{
 	}
 
 	@Override
-	public String getsubscriptionPlans() {
-		logger.info("===> Lower48Service:getsubscriptionPlans");
+	public String getSubscriptionPlans() {
+		logger.info("===> Lower48Service:getSubscriptionPlans");
 		return this.prettyJsonResponse(this.dbConnector.getPlans());
 	}
 

@@ -152,7 +152,7 @@ public class Lower48ServiceTest {
 
 	@Test
 	public void listsSubscriptionPlans() throws Exception {
-		assertEquals(99.5, json(service.getsubscriptionPlans()).get(0).get("cost").asDouble(), 0);
+		assertEquals(99.5, json(service.getSubscriptionPlans()).get(0).get("cost").asDouble(), 0);
 	}
 
 	@Test
