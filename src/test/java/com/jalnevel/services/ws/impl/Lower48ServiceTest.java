@@ -15,7 +15,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * The jobs of Lower48Service, each through the service as the bundle wires it, on rows the test inserts.
+ * What Lower48Service does, each endpoint through the service as the bundle wires it, on rows the test inserts.
  */
 public class Lower48ServiceTest {
 
