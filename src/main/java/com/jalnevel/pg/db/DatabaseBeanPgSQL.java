@@ -935,7 +935,7 @@ public class DatabaseBeanPgSQL {
 		return wells;
 }
 
-public List<Well> getWellsList(java.sql.Array wellIds) throws SQLException{
+public List<Well> getWellsList(Array wellIds) throws SQLException{
 	logger.info("===> Lower48:PostgressModel:getWellsListByIds:" + wellIds + " <===");
 	ArrayList<Well> wells = new ArrayList<Well>();
 	try{
@@ -1290,7 +1290,7 @@ return typeCurves;
 				transaction = new Transaction(rs.getInt("transaction_id"), null, null, null, rs.getString("description"));
 				int portfolio = rs.getInt("portfolio_id");
 				int transactionGroup = rs.getInt("transaction_group_id");
-				java.sql.Array wellArray = rs.getArray("wells");
+				Array wellArray = rs.getArray("wells");
 
 				if(portfolio > 0){
 					transaction.setPortfolio(getPortfolio(portfolio));
@@ -1336,7 +1336,7 @@ return typeCurves;
 				transaction = new Transaction(rs.getInt("transaction_id"), null, null, null, rs.getString("description"));
 				int portfolio = rs.getInt("portfolio_id");
 				int transactionGroup = rs.getInt("transaction_group_id");
-				java.sql.Array wellArray = rs.getArray("wells");
+				Array wellArray = rs.getArray("wells");
 
 				if(portfolio > 0){
 					transaction.setPortfolio(getPortfolio(portfolio));
@@ -1545,7 +1545,7 @@ return typeCurves;
 		return drillingTarget;
 	}
 	
-	private int[] convertArrayToInt(java.sql.Array sqlArray) throws SQLException{
+	private int[] convertArrayToInt(Array sqlArray) throws SQLException{
 		int [] ints = null;
 		logger.info("===> Lower48:PostgressModel:convertArrayToInt. <===");
 		
@@ -1560,7 +1560,7 @@ return typeCurves;
 		else return null;
 	}
 	
-	private List<DrillingTarget> fillDrillingTargetParents(java.sql.Array parents, boolean withTC) throws SQLException{
+	private List<DrillingTarget> fillDrillingTargetParents(Array parents, boolean withTC) throws SQLException{
 		logger.info("===> Lower48:PostgressModel:fillDrillingTargetParents. <===");
 		if(parents != null){
 			Integer[] parentsArray = (Integer[])parents.getArray();
